@@ -2,12 +2,12 @@ package com.jaltetro.chromatocreeper.mixin;
 
 import com.jaltetro.chromatocreeper.common.ILastTextureCacher;
 
-import net.minecraft.entity.monster.CreeperEntity;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.monster.Creeper;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-@Mixin(CreeperEntity.class)
+@Mixin(Creeper.class)
 public abstract class MixinCreeperEntity implements ILastTextureCacher {
 
     private ResourceLocation lastTexture = null;
