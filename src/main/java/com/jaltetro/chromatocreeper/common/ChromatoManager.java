@@ -67,7 +67,7 @@ public class ChromatoManager {
         SelectBlock selectBlock = scanBlock(creeper);
 
         return Optional.ofNullable(selectBlock)
-                       .map(s_block -> BlockTexture.pick(blockAndTintGetter, s_block.blockPos, s_block.blockState))
+                       .map(selected -> BlockTexture.pick(blockAndTintGetter, selected.blockPos, selected.blockState))
                        .map(blockTexture -> {
                            // Check if the texture has been created.
                            return Optional.ofNullable(ChromatoCache.get(blockTexture.hash()))
